@@ -1,0 +1,16 @@
+package org.fenlario.storage.primary.smp;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class KvmBackend$18$AjcClosure3 extends AroundClosure {
+    public KvmBackend$18$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // Calls success_aroundBody2 with the agent response from slot 1 of the captured state.
+        KvmBackend$18.success_aroundBody2((KvmBackend$18) args[0], (KvmBackend.AgentRsp) state[1]);
+        return null;
+    }
+}

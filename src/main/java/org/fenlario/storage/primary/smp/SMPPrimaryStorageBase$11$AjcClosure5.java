@@ -1,0 +1,22 @@
+package org.fenlario.storage.primary.smp;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class SMPPrimaryStorageBase$11$AjcClosure5 extends AroundClosure {
+    public SMPPrimaryStorageBase$11$AjcClosure5(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Final fail step. It sends an error reply, with errorCode taken from captured state, not
+     * args.
+     */
+    public Object run(Object[] args) {
+        Object ret = null;
+        SMPPrimaryStorageBase$11 _this = (SMPPrimaryStorageBase$11) args[0];
+        ErrorCode errorCode = (ErrorCode) super.state[1];
+        SMPPrimaryStorageBase$11.fail_aroundBody4(_this,errorCode);
+        return ret;
+    }
+}

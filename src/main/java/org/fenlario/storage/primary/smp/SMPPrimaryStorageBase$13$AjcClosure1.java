@@ -1,0 +1,22 @@
+package org.fenlario.storage.primary.smp;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.storage.primary.MergeVolumeSnapshotOnPrimaryStorageReply;
+
+/**
+ * Closure given to the single-call advice. It calls success_aroundBody0 only if that advice
+ * proceeds, reading the reply from captured state.
+ */
+public class SMPPrimaryStorageBase$13$AjcClosure1 extends AroundClosure {
+    public SMPPrimaryStorageBase$13$AjcClosure1(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object ret = null;
+        SMPPrimaryStorageBase$13 _this = (SMPPrimaryStorageBase$13) args[0];
+        MergeVolumeSnapshotOnPrimaryStorageReply reply = (MergeVolumeSnapshotOnPrimaryStorageReply) super.state[1];
+        SMPPrimaryStorageBase$13.success_aroundBody0(_this,reply);
+        return ret;
+    }
+}

@@ -1,0 +1,19 @@
+package org.fenlario.storage.primary.smp;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class SMPPrimaryStorageBase$33$AjcClosure7 extends AroundClosure{
+
+	public SMPPrimaryStorageBase$33$AjcClosure7(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// Outer failure step; fail_aroundBody6 applies the CompletionSingleCallAspect advice
+		// before replying.
+		SMPPrimaryStorageBase$33.fail_aroundBody6((SMPPrimaryStorageBase$33)args[0], (ErrorCode)state[1]);
+		return null;
+	}
+}
