@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import javax.persistence.TypedQuery;
 
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.aspectj.AnnotationTransactionAspect;
@@ -15,7 +15,7 @@ import org.springframework.transaction.aspectj.AnnotationTransactionAspect;
  */
 class SMPPrimaryStorageBase$39 implements Callable<String> {
     final SMPPrimaryStorageBase storage;
-    private static JoinPoint$StaticPart joinPoint;
+    private static JoinPoint.StaticPart joinPoint;
     private final String psUuid;
 
     static {

@@ -1,0 +1,17 @@
+package org.fenlario.storage.primary.smp;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class KvmBackend$13$AjcClosure1 extends AroundClosure {
+    public KvmBackend$13$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // Calls doSuccess for the target in args[0], using the agent response from slot 1 of the
+        // captured state.
+        KvmBackend$13.doSuccess((KvmBackend$13) args[0], (KvmBackend.AgentRsp) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package org.fenlario.storage.primary.smp;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class KvmBackend$13$AjcClosure5 extends AroundClosure {
+    public KvmBackend$13$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // Calls doFail for the target in args[0], using the error from slot 1 of the captured
+        // state.
+        KvmBackend$13.doFail((KvmBackend$13) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

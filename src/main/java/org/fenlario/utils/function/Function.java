@@ -1,0 +1,5 @@
+package org.fenlario.utils.function;
+
+public interface Function<K, V> {
+    V call(K arg);
+}
