@@ -27,7 +27,6 @@ import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStor
 import org.fenlario.header.storage.primary.TakeSnapshotMsg;
 import org.fenlario.header.storage.primary.TakeSnapshotReply;
 import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
-import org.fenlario.header.volume.VolumeInventory;
 import org.junit.jupiter.api.Test;
 
 /**
