@@ -82,7 +82,7 @@ public class SMPPrimaryStorageBase {
             case RevertVolumeFromSnapshotOnPrimaryStorageMsg m -> backend.handle(m, new SMPPrimaryStorageBase$33(this, null, new AsyncBackup[0], m));
             case MergeVolumeSnapshotOnPrimaryStorageMsg m -> backend.handle(m, new SMPPrimaryStorageBase$13(this, null, new AsyncBackup[0], m));
             case CommitVolumeSnapshotOnPrimaryStorageMsg m -> backend.handle(m, new SMPPrimaryStorageBase$42(this, null, new AsyncBackup[0], m));
-            case CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg m -> backend.handle(m, new SMPPrimaryStorageBase$31(this, null, new AsyncBackup[0], m));
+            case CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg m -> backend.handle(m, new SMPPrimaryStorageBase$14(this, null, new AsyncBackup[0], m));
             case BackupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg m -> backend.handle(m, new SMPPrimaryStorageBase$32(this, null, new AsyncBackup[0], m));
             default -> replyError(msg, String.format("%s is not handled by primary storage[uuid:%s]", msg.getClass().getSimpleName(), uuid));
         }
