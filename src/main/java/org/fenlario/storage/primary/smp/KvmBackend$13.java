@@ -18,11 +18,11 @@ class KvmBackend$13  extends ReturnValueCompletion<KvmBackend.AgentRsp> {
     private final String installPath;
     private final ReturnValueCompletion completion;
 
-    KvmBackend$13(KvmBackend kvmBackend, AsyncBackup arg0, AsyncBackup[] arg1, String installPath, ReturnValueCompletion completion) {
+    KvmBackend$13(KvmBackend kvmBackend, AsyncBackup backup, AsyncBackup[] backups, String installPath, ReturnValueCompletion completion) {
         this.kvmBackend = kvmBackend;
         this.installPath = installPath;
         this.completion = completion;
-        super(arg0, arg1);
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -17,11 +17,11 @@ class KvmBackend$15 extends CloudBusCallBack {
     private final ReturnValueCompletion completion;
     private final MergeVolumeSnapshotOnPrimaryStorageReply reply;
 
-    KvmBackend$15(KvmBackend kvmBackend,  AsyncBackup arg0,  AsyncBackup[] arg1, ReturnValueCompletion completion, MergeVolumeSnapshotOnPrimaryStorageReply reply) {
+    KvmBackend$15(KvmBackend kvmBackend, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion, MergeVolumeSnapshotOnPrimaryStorageReply reply) {
         this.kvmBackend = kvmBackend;
         this.completion = completion;
         this.reply = reply;
-        super(arg0, arg1);
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

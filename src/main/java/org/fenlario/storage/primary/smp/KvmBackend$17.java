@@ -17,11 +17,11 @@ class KvmBackend$17  extends ReturnValueCompletion<String> {
     private final ReturnValueCompletion completion;
     private final KvmBackend.ImageCache cache;
 
-    KvmBackend$17(KvmBackend kvmBackend, AsyncBackup arg0, AsyncBackup[] arg1, ReturnValueCompletion completion, KvmBackend.ImageCache cache) {
+    KvmBackend$17(KvmBackend kvmBackend, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion, KvmBackend.ImageCache cache) {
         this.kvmBackend = kvmBackend;
         this.completion = completion;
         this.cache = cache;
-        super(arg0, arg1);
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -18,12 +18,12 @@ class KvmBackend$4$3
 	private final VolumeInventory volume;
 	private final ReturnValueCompletion completion;
 
-	KvmBackend$4$3(KvmBackend$4 parent, AsyncBackup paramAsyncBackup, AsyncBackup[] paramArrayOfAsyncBackup, VolumeInventory paramVolumeInventory, ReturnValueCompletion paramReturnValueCompletion)
+	KvmBackend$4$3(KvmBackend$4 parent, AsyncBackup backup, AsyncBackup[] backups, VolumeInventory volume, ReturnValueCompletion completion)
 	{
-		super(paramAsyncBackup, paramArrayOfAsyncBackup);
+		super(backup, backups);
 		this.parent = parent;
-		this.volume = paramVolumeInventory;
-		this.completion = paramReturnValueCompletion;
+		this.volume = volume;
+		this.completion = completion;
 	}
 
 	public void handle(Map data) {

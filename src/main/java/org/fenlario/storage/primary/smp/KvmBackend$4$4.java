@@ -20,11 +20,11 @@ class KvmBackend$4$4
 	final KvmBackend$4 parent;
 	private final ReturnValueCompletion completion;
 
-	KvmBackend$4$4(KvmBackend$4 parent, AsyncBackup paramAsyncBackup, AsyncBackup[] paramArrayOfAsyncBackup, ReturnValueCompletion paramReturnValueCompletion)
+	KvmBackend$4$4(KvmBackend$4 parent, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion)
 	{
-		super(paramAsyncBackup, paramArrayOfAsyncBackup);
+		super(backup, backups);
 		this.parent = parent;
-		this.completion = paramReturnValueCompletion;
+		this.completion = completion;
 		// Kept as the last constructor step so the thread-context aspect sees parent and
 		// completion already set.
 		HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -27,17 +27,17 @@ class KvmBackend$4
 	private final VolumeInventory volume;
 	private final String hostUuid;
 
-	KvmBackend$4(KvmBackend backend, ImageInventory paramImageInventory, ReturnValueCompletion paramReturnValueCompletion, VmInstanceSpec.ImageSpec paramImageSpec, VolumeInventory paramVolumeInventory, String hostUuid)
+	KvmBackend$4(KvmBackend backend, ImageInventory image, ReturnValueCompletion completion, VmInstanceSpec.ImageSpec ispec, VolumeInventory volume, String hostUuid)
 	{
 		super();
 		this.backend = backend;
-		this.image = paramImageInventory;
-		this.completion = paramReturnValueCompletion;
-		this.ispec = paramImageSpec;
-		this.volume = paramVolumeInventory;
+		this.image = image;
+		this.completion = completion;
+		this.ispec = ispec;
+		this.volume = volume;
 		this.hostUuid = hostUuid;
 		// Computed once from the image before setup runs, so every step sees the same cache path.
-		this.pathInCache = backend.makeCachedImageInstallUrl(paramImageInventory);
+		this.pathInCache = backend.makeCachedImageInstallUrl(image);
 	}
 
 	public void setup() {

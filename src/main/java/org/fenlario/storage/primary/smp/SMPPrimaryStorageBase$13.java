@@ -18,10 +18,10 @@ class SMPPrimaryStorageBase$13 extends ReturnValueCompletion<MergeVolumeSnapshot
     final SMPPrimaryStorageBase primaryStorage;
     private final MergeVolumeSnapshotOnPrimaryStorageMsg msg;
 
-    SMPPrimaryStorageBase$13(SMPPrimaryStorageBase sMPPrimaryStorageBase, AsyncBackup backup, AsyncBackup[] backups, MergeVolumeSnapshotOnPrimaryStorageMsg mergeVolumeSnapshotOnPrimaryStorageMsg) {
+    SMPPrimaryStorageBase$13(SMPPrimaryStorageBase primaryStorage, AsyncBackup backup, AsyncBackup[] backups, MergeVolumeSnapshotOnPrimaryStorageMsg msg) {
         super(backup, backups);
-        this.primaryStorage = sMPPrimaryStorageBase;
-        this.msg = mergeVolumeSnapshotOnPrimaryStorageMsg;
+        this.primaryStorage = primaryStorage;
+        this.msg = msg;
         // Runs only after both fields are assigned, so the thread-context advice sees a completely
         // built completion.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

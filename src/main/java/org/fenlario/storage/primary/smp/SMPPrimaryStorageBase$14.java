@@ -22,10 +22,10 @@ class SMPPrimaryStorageBase$14 extends ReturnValueCompletion<CreateVolumeFromVol
      * super must receive the backup arguments first, and the fields are assigned before the
      * thread-context after-advice is given this.
      */
-    SMPPrimaryStorageBase$14(SMPPrimaryStorageBase sMPPrimaryStorageBase, AsyncBackup backup, AsyncBackup[] backups, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg createVolumeFromVolumeSnapshotOnPrimaryStorageMsg) {
+    SMPPrimaryStorageBase$14(SMPPrimaryStorageBase primaryStorage, AsyncBackup backup, AsyncBackup[] backups, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg) {
         super(backup, backups);
-        this.primaryStorage = sMPPrimaryStorageBase;
-        this.msg = createVolumeFromVolumeSnapshotOnPrimaryStorageMsg;
+        this.primaryStorage = primaryStorage;
+        this.msg = msg;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -18,10 +18,10 @@ class SMPPrimaryStorageBase$15 extends ReturnValueCompletion<BackupVolumeSnapsho
     final SMPPrimaryStorageBase primaryStorage;
     private final BackupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg msg;
 
-    SMPPrimaryStorageBase$15(SMPPrimaryStorageBase sMPPrimaryStorageBase, AsyncBackup backup, AsyncBackup[] backups, BackupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg backupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg) {
+    SMPPrimaryStorageBase$15(SMPPrimaryStorageBase primaryStorage, AsyncBackup backup, AsyncBackup[] backups, BackupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg msg) {
         super(backup, backups);
-        this.primaryStorage = sMPPrimaryStorageBase;
-        this.msg = backupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg;
+        this.primaryStorage = primaryStorage;
+        this.msg = msg;
         // Comes last so the thread-context advice sees primaryStorage and msg already assigned.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

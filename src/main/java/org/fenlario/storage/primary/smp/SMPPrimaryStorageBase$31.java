@@ -21,10 +21,10 @@ class SMPPrimaryStorageBase$31 extends ReturnValueCompletion<CreateVolumeFromVol
 	private final CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg;
 
 	/**
-	 * parent and _deps pass straight to ReturnValueCompletion.
+	 * backup and backups pass straight to ReturnValueCompletion.
 	 */
-	SMPPrimaryStorageBase$31(SMPPrimaryStorageBase base, AsyncBackup parent, AsyncBackup[] _deps, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg) {
-		super(parent, _deps);
+	SMPPrimaryStorageBase$31(SMPPrimaryStorageBase base, AsyncBackup backup, AsyncBackup[] backups, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg) {
+		super(backup, backups);
 		this.base = base;
 		this.msg = msg;
 		// Runs only after base and msg are assigned, so this advice sees both fields set.

@@ -21,11 +21,11 @@ class SMPPrimaryStorageBase$32 extends ReturnValueCompletion<BackupVolumeSnapsho
 	private final BackupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg msg;
 
 	/**
-	 * parent and _deps go unchanged to ReturnValueCompletion; base supplies the bus used for every
+	 * backup and backups go unchanged to ReturnValueCompletion; base supplies the bus used for every
 	 * answer.
 	 */
-	SMPPrimaryStorageBase$32(SMPPrimaryStorageBase base, AsyncBackup parent, AsyncBackup[] _deps, BackupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg msg) {
-		super(parent, _deps);
+	SMPPrimaryStorageBase$32(SMPPrimaryStorageBase base, AsyncBackup backup, AsyncBackup[] backups, BackupVolumeSnapshotFromPrimaryStorageToBackupStorageMsg msg) {
+		super(backup, backups);
 		this.base = base;
 		this.msg = msg;
 		// Placed after both field assignments, so the advice never sees base or msg unset.

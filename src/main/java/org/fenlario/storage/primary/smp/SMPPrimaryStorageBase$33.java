@@ -21,10 +21,10 @@ class SMPPrimaryStorageBase$33 extends ReturnValueCompletion<RevertVolumeFromSna
 	private final RevertVolumeFromSnapshotOnPrimaryStorageMsg msg;
 
 	/**
-	 * base provides the bus; parent and _deps are handed to ReturnValueCompletion as given.
+	 * base provides the bus; backup and backups are handed to ReturnValueCompletion as given.
 	 */
-	SMPPrimaryStorageBase$33(SMPPrimaryStorageBase base, AsyncBackup parent, AsyncBackup[] _deps, RevertVolumeFromSnapshotOnPrimaryStorageMsg msg) {
-		super(parent, _deps);
+	SMPPrimaryStorageBase$33(SMPPrimaryStorageBase base, AsyncBackup backup, AsyncBackup[] backups, RevertVolumeFromSnapshotOnPrimaryStorageMsg msg) {
+		super(backup, backups);
 		this.base = base;
 		this.msg = msg;
 		// Runs last in the constructor, after base and msg are both assigned.

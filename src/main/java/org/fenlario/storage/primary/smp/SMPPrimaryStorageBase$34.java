@@ -77,12 +77,12 @@ class SMPPrimaryStorageBase$34 extends ReturnValueCompletion<ReInitRootVolumeFro
 	final SMPPrimaryStorageBase primaryStorage;
 	private final ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg;
 
-	SMPPrimaryStorageBase$34(SMPPrimaryStorageBase primaryStorage, AsyncBackup tag, AsyncBackup[] parents, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg) {
+	SMPPrimaryStorageBase$34(SMPPrimaryStorageBase primaryStorage, AsyncBackup backup, AsyncBackup[] backups, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg) {
 		this.primaryStorage = primaryStorage;
 		this.msg = msg;
 		// Both fields are set before the superclass constructor runs. The HasThreadContextAspect
 		// hook runs only after it, on a fully built object.
-		super(tag, parents);
+		super(backup, backups);
 		HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
 	}
 

@@ -74,12 +74,12 @@ class SMPPrimaryStorageBase$35 extends ReturnValueCompletion<DeleteSnapshotOnPri
 	final SMPPrimaryStorageBase primaryStorage;
 	private final DeleteSnapshotOnPrimaryStorageMsg msg;
 
-	SMPPrimaryStorageBase$35(SMPPrimaryStorageBase primaryStorage, AsyncBackup tag, AsyncBackup[] parents, DeleteSnapshotOnPrimaryStorageMsg msg) {
+	SMPPrimaryStorageBase$35(SMPPrimaryStorageBase primaryStorage, AsyncBackup backup, AsyncBackup[] backups, DeleteSnapshotOnPrimaryStorageMsg msg) {
 		this.primaryStorage = primaryStorage;
 		this.msg = msg;
 		// The fields are assigned before the superclass constructor, and the thread-context hook
 		// runs after it.
-		super(tag, parents);
+		super(backup, backups);
 		HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
 	}
 

@@ -73,13 +73,13 @@ class SMPPrimaryStorageBase$36 extends Completion {
 	private final CheckSnapshotMsg msg;
 	private final CheckSnapshotReply reply;
 
-	SMPPrimaryStorageBase$36(SMPPrimaryStorageBase primaryStorage, AsyncBackup tag, AsyncBackup[] parents, CheckSnapshotMsg msg, CheckSnapshotReply reply) {
+	SMPPrimaryStorageBase$36(SMPPrimaryStorageBase primaryStorage, AsyncBackup backup, AsyncBackup[] backups, CheckSnapshotMsg msg, CheckSnapshotReply reply) {
 		this.primaryStorage = primaryStorage;
 		this.msg = msg;
 		this.reply = reply;
 		// The reply is stored before the superclass constructor runs, so both paths share one
 		// object.
-		super(tag, parents);
+		super(backup, backups);
 		HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
 	}
 
