@@ -57,16 +57,16 @@ class KvmBackend$13  extends ReturnValueCompletion<KvmBackend.AgentRsp> {
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new KvmBackend$13$AjcClosure7(args));
     }
 
-    static final void doSuccess(final KvmBackend$13 parachute, KvmBackend.AgentRsp returnValue) {
+    static final void doSuccess(final KvmBackend$13 self, KvmBackend.AgentRsp returnValue) {
         // This cast throws ClassCastException if the agent answers with any AgentRsp other than
         // MergeSnapshotRsp.
         KvmBackend.MergeSnapshotRsp rsp = (KvmBackend.MergeSnapshotRsp)returnValue;
         CreateVolumeFromVolumeSnapshotOnPrimaryStorageReply reply = new CreateVolumeFromVolumeSnapshotOnPrimaryStorageReply();
         reply.setActualSize(rsp.actualSize);
         // The install path comes from the caller, not from the agent response.
-        reply.setInstallPath(parachute.installPath);
+        reply.setInstallPath(self.installPath);
         reply.setSize(rsp.size);
-        parachute.completion.success(reply);
+        self.completion.success(reply);
     }
 
     static final void notifySuccess(KvmBackend$13 target, KvmBackend.AgentRsp rsp) {
@@ -78,8 +78,8 @@ class KvmBackend$13  extends ReturnValueCompletion<KvmBackend.AgentRsp> {
                 new KvmBackend$13$AjcClosure1(args));
     }
 
-    static final void doFail(final KvmBackend$13 parachute, ErrorCode errorCode) {
-        parachute.completion.fail(errorCode);
+    static final void doFail(final KvmBackend$13 self, ErrorCode errorCode) {
+        self.completion.fail(errorCode);
     }
 
     static final void notifyFail(KvmBackend$13 target, ErrorCode code) {

@@ -56,10 +56,10 @@ class KvmBackend$14  extends ReturnValueCompletion<KvmBackend.AgentRsp> {
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new KvmBackend$14$AjcClosure7(args));
     }
 
-    static final void doSuccess(final KvmBackend$14 parachute, KvmBackend.AgentRsp returnValue) {
+    static final void doSuccess(final KvmBackend$14 self, KvmBackend.AgentRsp returnValue) {
         // The agent response is ignored and the prebuilt reply is sent as it stands. Any fields on
         // it must be filled before this runs.
-        parachute.completion.success(parachute.reply);
+        self.completion.success(self.reply);
     }
 
     static final void notifySuccess(KvmBackend$14 target, KvmBackend.AgentRsp rsp) {
@@ -71,9 +71,9 @@ class KvmBackend$14  extends ReturnValueCompletion<KvmBackend.AgentRsp> {
                 new KvmBackend$14$AjcClosure1(args));
     }
 
-    static final void doFail(final KvmBackend$14 parachute, ErrorCode errorCode) {
+    static final void doFail(final KvmBackend$14 self, ErrorCode errorCode) {
         // The error is passed on unchanged.
-        parachute.completion.fail(errorCode);
+        self.completion.fail(errorCode);
     }
 
     static final void notifyFail(KvmBackend$14 target, ErrorCode code) {

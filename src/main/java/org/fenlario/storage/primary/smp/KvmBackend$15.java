@@ -26,13 +26,13 @@ class KvmBackend$15 extends CloudBusCallBack {
     }
 
 
-    static final void run_aroundBody0(KvmBackend$15 parachute, MessageReply result) {
+    static final void run_aroundBody0(KvmBackend$15 self, MessageReply result) {
         // A failed bus reply passes its own error on. A successful one ignores the reply's content
         // and sends the prebuilt reply.
         if (result.isSuccess()) {
-               parachute.completion.success(parachute.reply);
+               self.completion.success(self.reply);
            } else {
-               parachute.completion.fail(result.getError());
+               self.completion.fail(result.getError());
            }
     }
 

@@ -55,10 +55,10 @@ class KvmBackend$17  extends ReturnValueCompletion<String> {
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new KvmBackend$17$AjcClosure7(args));
     }
 
-    static final void doSuccess(final KvmBackend$17 parachute, String returnValue) {
+    static final void doSuccess(final KvmBackend$17 self, String returnValue) {
         // The incoming string is ignored. The path is read from cache when success arrives, not
         // when this object was built.
-        parachute.completion.success(parachute.cache.primaryStorageInstallPath);
+        self.completion.success(self.cache.primaryStorageInstallPath);
     }
 
     static final void notifySuccess(KvmBackend$17 target, String path) {
@@ -70,9 +70,9 @@ class KvmBackend$17  extends ReturnValueCompletion<String> {
                 new KvmBackend$17$AjcClosure1(args));
     }
 
-    static final void doFail(final KvmBackend$17 parachute, ErrorCode errorCode) {
+    static final void doFail(final KvmBackend$17 self, ErrorCode errorCode) {
         // The error is passed on unchanged.
-        parachute.completion.fail(errorCode);
+        self.completion.fail(errorCode);
     }
 
     static final void notifyFail(KvmBackend$17 target, ErrorCode code) {

@@ -14,9 +14,9 @@ public class SMPPrimaryStorageBase$11$AjcClosure7 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object ret = null;
-        SMPPrimaryStorageBase$11 _this = (SMPPrimaryStorageBase$11) args[0];
+        SMPPrimaryStorageBase$11 completion = (SMPPrimaryStorageBase$11) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
-        SMPPrimaryStorageBase$11.fail_aroundBody6(_this,errorCode);
+        SMPPrimaryStorageBase$11.fail_aroundBody6(completion,errorCode);
         return ret;
     }
 }

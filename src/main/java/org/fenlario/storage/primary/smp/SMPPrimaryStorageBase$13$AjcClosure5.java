@@ -13,9 +13,9 @@ public class SMPPrimaryStorageBase$13$AjcClosure5 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object ret = null;
-        SMPPrimaryStorageBase$13 _this = (SMPPrimaryStorageBase$13) args[0];
+        SMPPrimaryStorageBase$13 completion = (SMPPrimaryStorageBase$13) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
-        SMPPrimaryStorageBase$13.fail_aroundBody4(_this,errorCode);
+        SMPPrimaryStorageBase$13.fail_aroundBody4(completion,errorCode);
         return ret;
     }
 }

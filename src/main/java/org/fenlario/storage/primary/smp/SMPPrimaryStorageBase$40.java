@@ -52,8 +52,8 @@ class SMPPrimaryStorageBase$40 extends ReturnValueCompletion<ChangeVolumeTypeOnP
      * This is the inner layer: CompletionSingleCallAspect wraps closure 1, which calls body 0 by
      * name.
      */
-    static final void success_aroundBody2(SMPPrimaryStorageBase$40 o, ChangeVolumeTypeOnPrimaryStorageReply returnValue) {
-	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(o,new SMPPrimaryStorageBase$40$AjcClosure1(new Object[]{o,returnValue}));
+    static final void success_aroundBody2(SMPPrimaryStorageBase$40 completion, ChangeVolumeTypeOnPrimaryStorageReply returnValue) {
+	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion,new SMPPrimaryStorageBase$40$AjcClosure1(new Object[]{completion,returnValue}));
     }
 
     static final void fail_aroundBody4(SMPPrimaryStorageBase$40 completion, org.fenlario.header.errorcode.ErrorCode errorCode) {
@@ -63,8 +63,8 @@ class SMPPrimaryStorageBase$40 extends ReturnValueCompletion<ChangeVolumeTypeOnP
         completion.owner.bus.reply(completion.msg, reply);
     }
 
-    static final void fail_aroundBody6(SMPPrimaryStorageBase$40 o, org.fenlario.header.errorcode.ErrorCode errorCode) {
-	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(o,new SMPPrimaryStorageBase$40$AjcClosure5(new Object[]{o,errorCode}));
+    static final void fail_aroundBody6(SMPPrimaryStorageBase$40 completion, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion,new SMPPrimaryStorageBase$40$AjcClosure5(new Object[]{completion,errorCode}));
     }
 
 }

@@ -48,9 +48,9 @@ class SMPPrimaryStorageBase$41 extends ReturnValueCompletion<UnlinkBitsOnPrimary
         completion.owner.bus.reply(completion.msg, returnValue);
     }
 
-    static final void success_aroundBody2(SMPPrimaryStorageBase$41 o, UnlinkBitsOnPrimaryStorageReply returnValue) {
+    static final void success_aroundBody2(SMPPrimaryStorageBase$41 completion, UnlinkBitsOnPrimaryStorageReply returnValue) {
 	// The closures call these static bodies by name, so they must keep their names and signatures.
-	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(o,new SMPPrimaryStorageBase$41$AjcClosure1(new Object[]{o,returnValue}));
+	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion,new SMPPrimaryStorageBase$41$AjcClosure1(new Object[]{completion,returnValue}));
     }
 
     static final void fail_aroundBody4(SMPPrimaryStorageBase$41 completion, org.fenlario.header.errorcode.ErrorCode errorCode) {
@@ -61,8 +61,8 @@ class SMPPrimaryStorageBase$41 extends ReturnValueCompletion<UnlinkBitsOnPrimary
         completion.owner.bus.reply(completion.msg, reply);
     }
 
-    static final void fail_aroundBody6(SMPPrimaryStorageBase$41 o, org.fenlario.header.errorcode.ErrorCode errorCode) {
-	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(o,new SMPPrimaryStorageBase$41$AjcClosure5(new Object[]{o,errorCode}));
+    static final void fail_aroundBody6(SMPPrimaryStorageBase$41 completion, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion,new SMPPrimaryStorageBase$41$AjcClosure5(new Object[]{completion,errorCode}));
     }
 
 }

@@ -46,10 +46,10 @@ class SMPPrimaryStorageBase$42 extends ReturnValueCompletion<CommitVolumeSnapsho
         completion.owner.bus.reply(completion.msg, returnValue);
     }
 
-    static final void success_aroundBody2(SMPPrimaryStorageBase$42 o, CommitVolumeSnapshotOnPrimaryStorageReply returnValue) {
+    static final void success_aroundBody2(SMPPrimaryStorageBase$42 completion, CommitVolumeSnapshotOnPrimaryStorageReply returnValue) {
 	// The CompletionSingleCallAspect layer sits inside the backup aspect and wraps closure 1,
 	// which runs body 0.
-	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(o,new SMPPrimaryStorageBase$42$AjcClosure1(new Object[]{o,returnValue}));
+	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion,new SMPPrimaryStorageBase$42$AjcClosure1(new Object[]{completion,returnValue}));
     }
 
     static final void fail_aroundBody4(SMPPrimaryStorageBase$42 completion, org.fenlario.header.errorcode.ErrorCode errorCode) {
@@ -59,8 +59,8 @@ class SMPPrimaryStorageBase$42 extends ReturnValueCompletion<CommitVolumeSnapsho
         completion.owner.bus.reply(completion.msg, reply);
     }
 
-    static final void fail_aroundBody6(SMPPrimaryStorageBase$42 o, org.fenlario.header.errorcode.ErrorCode errorCode) {
-	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(o,new SMPPrimaryStorageBase$42$AjcClosure5(new Object[]{o,errorCode}));
+    static final void fail_aroundBody6(SMPPrimaryStorageBase$42 completion, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion,new SMPPrimaryStorageBase$42$AjcClosure5(new Object[]{completion,errorCode}));
     }
 
 }
