@@ -9,7 +9,7 @@ public class KvmBackend$13$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Runs notifyFail for the target in args[0], passing the error held in slot 1 of the
         // captured state.
         KvmBackend$13.notifyFail((KvmBackend$13) args[0], (ErrorCode) state[1]);

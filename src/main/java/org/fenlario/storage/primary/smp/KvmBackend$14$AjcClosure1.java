@@ -8,7 +8,7 @@ public class KvmBackend$14$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Calls doSuccess for the target in args[0], using the agent response from slot 1 of the
         // captured state.
         KvmBackend$14.doSuccess((KvmBackend$14) args[0], (KvmBackend.AgentRsp) state[1]);

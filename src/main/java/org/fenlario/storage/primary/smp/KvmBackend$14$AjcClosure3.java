@@ -8,7 +8,7 @@ public class KvmBackend$14$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Calls notifySuccess, which adds CompletionSingleCallAspect's advice before doSuccess
         // runs.
         KvmBackend$14.notifySuccess((KvmBackend$14) args[0], (KvmBackend.AgentRsp) state[1]);

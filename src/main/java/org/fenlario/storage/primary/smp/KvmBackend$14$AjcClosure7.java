@@ -9,7 +9,7 @@ public class KvmBackend$14$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Calls notifyFail, which adds CompletionSingleCallAspect's advice before doFail runs.
         KvmBackend$14.notifyFail((KvmBackend$14) args[0], (ErrorCode) state[1]);
         return null;

@@ -9,7 +9,7 @@ public class KvmBackend$15$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Calls run_aroundBody0 for the callback in args[0], using the bus reply from slot 1 of
         // the captured state.
         KvmBackend$15.run_aroundBody0((KvmBackend$15) args[0], (MessageReply) state[1]);

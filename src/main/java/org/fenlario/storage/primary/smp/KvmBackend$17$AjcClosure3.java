@@ -8,7 +8,7 @@ public class KvmBackend$17$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Calls notifySuccess, which adds CompletionSingleCallAspect's advice before doSuccess
         // runs.
         KvmBackend$17.notifySuccess((KvmBackend$17) args[0], (String) state[1]);

@@ -9,7 +9,7 @@ public class KvmBackend$17$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Calls doFail for the target in args[0], using the error from slot 1 of the captured
         // state.
         KvmBackend$17.doFail((KvmBackend$17) args[0], (ErrorCode) state[1]);

@@ -11,7 +11,7 @@ public class KvmBackend$4$4$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Calls handle_aroundBody0 for the handler in args[0], with the error from slot 1 and the
         // data map from slot 2 of the captured state.
         KvmBackend$4$4.handle_aroundBody0((KvmBackend$4$4) args[0], (ErrorCode) state[1], (Map) state[2]);

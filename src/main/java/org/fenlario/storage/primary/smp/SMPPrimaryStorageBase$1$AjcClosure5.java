@@ -13,10 +13,9 @@ public class SMPPrimaryStorageBase$1$AjcClosure5 extends AroundClosure {
      * not args.
      */
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$1 completion = (SMPPrimaryStorageBase$1) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
         SMPPrimaryStorageBase$1.fail_aroundBody4(completion,errorCode);
-        return ret;
+        return null;
     }
 }

@@ -13,10 +13,9 @@ public class SMPPrimaryStorageBase$11$AjcClosure5 extends AroundClosure {
      * args.
      */
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$11 completion = (SMPPrimaryStorageBase$11) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
         SMPPrimaryStorageBase$11.fail_aroundBody4(completion,errorCode);
-        return ret;
+        return null;
     }
 }

@@ -13,10 +13,9 @@ public class SMPPrimaryStorageBase$11$AjcClosure7 extends AroundClosure {
      * any reply.
      */
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$11 completion = (SMPPrimaryStorageBase$11) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
         SMPPrimaryStorageBase$11.fail_aroundBody6(completion,errorCode);
-        return ret;
+        return null;
     }
 }

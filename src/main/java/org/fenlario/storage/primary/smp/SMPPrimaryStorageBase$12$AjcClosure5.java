@@ -13,10 +13,9 @@ public class SMPPrimaryStorageBase$12$AjcClosure5 extends AroundClosure {
      * args.
      */
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$12 completion = (SMPPrimaryStorageBase$12) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
         SMPPrimaryStorageBase$12.fail_aroundBody4(completion,errorCode);
-        return ret;
+        return null;
     }
 }

@@ -12,10 +12,9 @@ public class SMPPrimaryStorageBase$12$AjcClosure7 extends AroundClosure {
      * Reached from the async-backup advice. It passes the error to the single-call wrapper first.
      */
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$12 completion = (SMPPrimaryStorageBase$12) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
         SMPPrimaryStorageBase$12.fail_aroundBody6(completion,errorCode);
-        return ret;
+        return null;
     }
 }

@@ -13,10 +13,9 @@ public class SMPPrimaryStorageBase$13$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$13 completion = (SMPPrimaryStorageBase$13) args[0];
         MergeVolumeSnapshotOnPrimaryStorageReply reply = (MergeVolumeSnapshotOnPrimaryStorageReply) super.state[1];
         SMPPrimaryStorageBase$13.success_aroundBody0(completion,reply);
-        return ret;
+        return null;
     }
 }

@@ -12,10 +12,9 @@ public class SMPPrimaryStorageBase$13$AjcClosure5 extends AroundClosure {
      * Final fail step. It calls fail_aroundBody4 with errorCode taken from captured state.
      */
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$13 completion = (SMPPrimaryStorageBase$13) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
         SMPPrimaryStorageBase$13.fail_aroundBody4(completion,errorCode);
-        return ret;
+        return null;
     }
 }

@@ -12,10 +12,9 @@ public class SMPPrimaryStorageBase$13$AjcClosure7 extends AroundClosure {
      * Reached from the async-backup advice. It calls fail_aroundBody6 with the captured error.
      */
     public Object run(Object[] args) {
-        Object ret = null;
         SMPPrimaryStorageBase$13 completion = (SMPPrimaryStorageBase$13) args[0];
         ErrorCode errorCode = (ErrorCode) super.state[1];
         SMPPrimaryStorageBase$13.fail_aroundBody6(completion,errorCode);
-        return ret;
+        return null;
     }
 }

@@ -8,7 +8,6 @@ public class SMPPrimaryStorageBase$36$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // success takes no value, so only the completion from the run arguments is used.
         SMPPrimaryStorageBase$36.success_aroundBody0(
                 (SMPPrimaryStorageBase$36) args[0]);

@@ -8,7 +8,6 @@ public class SMPPrimaryStorageBase$36$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // This enters success_aroundBody2 from the backup advice. The captured state is never
         // read.
         SMPPrimaryStorageBase$36.success_aroundBody2(

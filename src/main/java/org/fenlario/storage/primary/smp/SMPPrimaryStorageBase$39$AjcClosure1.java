@@ -8,7 +8,6 @@ public class SMPPrimaryStorageBase$39$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         // Runs the query body inside the read-only transaction opened around call().
         return SMPPrimaryStorageBase$39.queryHypervisorType((SMPPrimaryStorageBase$39) args[0]);
     }
